@@ -36,6 +36,10 @@ public class InventoryClickEvent extends Event {
         return rawSlot;
     }
 
+    public Inventory getInventory() {
+        return whoClicked.getOpenInventory();
+    }
+
     public ItemStack getCurrentItem() {
         return clickedInventory == null ? null : clickedInventory.getItem(rawSlot);
     }
@@ -46,5 +50,9 @@ public class InventoryClickEvent extends Event {
 
     public void setCancelled(boolean cancelled) {
         this.cancelled = cancelled;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
     }
 }

@@ -1,6 +1,7 @@
 package de.velvadex.trampoline;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -12,7 +13,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Runner;
+import org.bukkit.event.inventory.ClickType;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -96,6 +101,20 @@ class TrampolineTest {
         assertTrue(seen.contains(PREFIX + "Changed height to §e7"));
         assertTrue(config().contains("height: 7\n"));
         assertNull(runner.steve.getOpenInventory());
+    }
+
+    @Test
+    void emptySlotClicksAreCancelledOnlyInTheSettingsHopper() {
+        run("/trampolinegui");
+        assertTrue(click().isCancelled());
+        runner.steve.openInventory(Bukkit.createInventory(null, InventoryType.HOPPER, "Hopper"));
+        assertFalse(click().isCancelled());
+    }
+
+    private InventoryClickEvent click() {
+        InventoryClickEvent click = new InventoryClickEvent(runner.steve, 3, ClickType.LEFT);
+        runner.server.getPluginManager().callEvent(click);
+        return click;
     }
 
     @Test

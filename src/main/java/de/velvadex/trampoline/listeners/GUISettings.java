@@ -90,10 +90,11 @@ public class GUISettings implements Listener {
         if (e.getSlotType() == InventoryType.SlotType.OUTSIDE) {
             return;
         }
-        // This cancels clicks on empty slots or plain items in any inventory, before the title is
-        // checked.
+        // Clicks on empty slots or plain items are cancelled only while the settings hopper is open.
         if (clicked == null || !clicked.hasItemMeta()) {
-            e.setCancelled(true);
+            if (e.getInventory().getName().equalsIgnoreCase("§eTrampoline §7> Settings")) {
+                e.setCancelled(true);
+            }
             return;
         } else {
             // The comparison ignores case but still includes the colour codes in the title.
@@ -163,16 +164,20 @@ public class GUISettings implements Listener {
                                 @Override
                                 public boolean onClick(AnvilGUI menu, String text) {
                                     // The handler runs later, outside the surrounding try, so
-                                    // non-numeric text makes Integer.valueOf throw there. Values
-                                    // above 10000 get no message.
-                                    if (Integer.valueOf(text) < 10001) {
-                                        if (Integer.valueOf(text) > 0) {
-                                            menu.getPlayer().sendMessage(Main.getPrefix() + "Changed height to §e" + text);
-                                            main.getConfig().set("height", Integer.valueOf(text));
-                                            main.saveConfig();
-                                        } else {
-                                            player.sendMessage(Main.getPrefix() + "Available heights: 1-10000");
+                                    // non-numeric text is caught here. Values above 10000 get no
+                                    // message.
+                                    try {
+                                        if (Integer.valueOf(text) < 10001) {
+                                            if (Integer.valueOf(text) > 0) {
+                                                menu.getPlayer().sendMessage(Main.getPrefix() + "Changed height to §e" + text);
+                                                main.getConfig().set("height", Integer.valueOf(text));
+                                                main.saveConfig();
+                                            } else {
+                                                player.sendMessage(Main.getPrefix() + "Available heights: 1-10000");
+                                            }
                                         }
+                                    } catch (NumberFormatException ex) {
+                                        player.sendMessage(Main.getPrefix() + "§c§lONLY INTEGERS");
                                     }
                                     return true;
                                 }
