@@ -34,10 +34,6 @@ public abstract class JavaPlugin {
         return description;
     }
 
-    public File getDataFolder() {
-        return dataFolder;
-    }
-
     public Command getCommand(String name) {
         return commands.get(name);
     }

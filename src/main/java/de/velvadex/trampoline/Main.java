@@ -8,8 +8,6 @@ import de.velvadex.trampoline.commands.MainCommand;
 import de.velvadex.trampoline.listeners.GUISettings;
 import de.velvadex.trampoline.listeners.Trampoline;
 
-import java.io.File;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -26,8 +24,6 @@ public class Main extends JavaPlugin {
      * declared in plugin.yml, otherwise getCommand returns null and setExecutor fails.
      */
     public void onEnable() {
-        File dateifile = new File(this.getDataFolder() + "/Trampoline" + "/config.yml");
-
         loadConfig();
 
         logger("[Trampoline] Made by ExampleDev");
@@ -50,9 +46,7 @@ public class Main extends JavaPlugin {
      * unchanged.
      */
     public static void logger(String text) {
-        String string = ChatColor.translateAlternateColorCodes('&', text);
-
-        Bukkit.getConsoleSender().sendMessage(string);
+        Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', text));
     }
 
     public static String getPrefix() {
